@@ -1,0 +1,243 @@
+package com.beldalix.economyinhindi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import f.d_2;
+
+import u1.b_2;
+import u1.e_2;
+import u1.f_2;
+import u1.h_2;
+import u1.j_2;
+import u1.k_2;
+import u1.m_2;
+
+/**
+ * Topic list screen. Tapping a row stores its index in selectedIndex, then shows an interstitial
+ * if one is ready or opens eco_t_level directly.
+ */
+public class eco_t_main extends d_2 {
+    /**
+     * This is static so eco_t_level can read the tapped row after this activity is gone. It holds
+     * the raw list position, so 0 means the first topic.
+     */
+    public static int selectedIndex = 0;
+    ListView listView;
+    h_2 bannerAd;
+    private d2.a_2 interstitialAd;
+
+    /**
+     * The leading numbers in the titles are for display only. The row position (0 to 25) is what
+     * gets stored in selectedIndex, so reordering this array changes which content each index
+     * opens.
+     */
+    public static String[] w = {"1. अर्थशास्त्र और अर्थव्यवस्था",
+            "2. आर्थिक संवृद्धि एवं आर्थिक विकास",
+            "3. मानव विकास रिपोर्ट 2016",
+            "4. राष्ट्रीय आय",
+            "5. आर्थिक आयोजन",
+            "6. गरीबी",
+            "7. गरीबी निवारण हेतु प्रमुख योजनाएँ",
+            "8. नई आर्थिक नीति",
+            "9. भारतीय वित व्यवस्था",
+            "10. भारत में पत्र मुद्रा",
+            "11. भारतीय प्रतिभूति एवं विनिमय बोर्ड (SEBI)",
+            "12. भारतीय वित व्यवस्था से जु\u095cे कुछ महत्वपूर्ण तथ्य",
+            "13. बजट",
+            "14. कर",
+            "15. भारत में प्रतिभूति - मुद्रण एवं सिक्कों का उत्पादन",
+            "16. कृषि",
+            "17. उद्योग",
+            "18. औद्योगिक रुग्णता",
+            "19. विदेशी व्यापार एवं भुगतान संतुलन",
+            "20. व्यापारिक सन्गठन",
+            "21. अर्थशास्त्र : परीक्षोपयोगी तथ्य",
+            "22. उत्पादन फलन",
+            "23. माँग",
+            "24. मुद्रा के मूल्य में परिवर्तन",
+            "25. महत्वपूर्ण आर्थिक शब्दावली",
+            "26. विविध तथ्य"};
+
+    /**
+     * The position is stored before any navigation so that both paths, ad first or direct, see the
+     * same index.
+     */
+    private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        selectedIndex = position;
+        showInterstitialOrOpenLevel();
+    }
+
+    /**
+     * Converts the screen width from pixels to dp for the adaptive size. For example, 1080 px at
+     * density 2.75 gives 392.7, which the int cast truncates to 392.
+     */
+    private f_2 getAdSize() {
+        // Step 2 - Determine the screen width to use for the ad width.
+        DisplayMetrics displayMetrics = eco_t_main.this.getResources().getDisplayMetrics();
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+
+        // Step 3 - Get the ad size for this width and return it for the ad view.
+        int adWidth = (int) (adWidthPixels / density);
+        return f_2.a(eco_t_main.this, adWidth);
+    }
+
+    /**
+     * Both ads are requested only after the consent callback fires, never directly from onCreate.
+     * The consent result itself is not inspected.
+     */
+    private void onConsentResult(z1.b_2 a) {
+        loadBannerAd();
+        loadInterstitialAd();
+    }
+
+    private void loadBannerAd() {
+        e_2 adRequest = new e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+
+    /**
+     * Loads one interstitial. It is single-use: the field is cleared once the ad is shown, and the
+     * field is never refilled afterwards.
+     */
+    private void loadInterstitial(e_2 adRequest) {
+        d2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new d2.b_2() {
+            @Override
+            public void a(k_2 loadAdError) {
+                // Handle the error
+                Log.d("---AdMob----", loadAdError.c());
+                // Leaving the field null makes showInterstitialOrOpenLevel fall back to opening
+                // the level directly.
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(d2.a_2 Ad) {
+                // The callbacks are attached right after loading, so dismissal can continue the
+                // navigation that the tap started.
+                interstitialAd = Ad;
+                Log.d("---AdMob---", "onAdLoaded");
+                interstitialAd.b(new j_2() {
+
+                    @Override
+                    public void b() {
+                        // Called when the ad is dismissed.
+                        Log.d("---AdMob---", "The ad was dismissed.");
+
+                        // Dismissal is the point where the level screen opens on the ad path.
+                        // Without this, the tap would end on the list.
+                        Intent r = new Intent(getApplicationContext(), eco_t_level.class);
+                        startActivity(r);
+                    }
+
+                    @Override
+                    public void c(u1.a_2 adError) {
+                        // Called when the ad failed to show.
+
+                        Log.d("---AdMob---", "The ad failed to show.");
+
+
+                    }
+
+                    @Override
+                    public void e() {
+                        // Called when the ad is shown.
+                        interstitialAd = null;
+                        // Clearing the field when the ad is shown means later taps open the level
+                        // without an ad, because no reload happens here.
+                        Log.d("---AdMob---", "The ad was shown.");
+                    }
+
+
+                });
+            }
+        });
+    }
+
+    /**
+     * Both branches end on eco_t_level. On the ad path, the start is deferred to the dismiss
+     * callback.
+     */
+    private void showInterstitialOrOpenLevel() {
+        // Check if the interstitial ad is loaded
+        if (interstitialAd != null) {
+            interstitialAd.d(eco_t_main.this);
+        } else {
+            // If the ad is not loaded, directly open the level
+            Intent r = new Intent(getApplicationContext(), eco_t_level.class);
+            startActivity(r);
+        }
+    }
+
+
+    public void loadInterstitialAd() {
+        e_2 req = new e_2.a_2().c();
+        loadInterstitial(req);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back opens home as a new activity instead of finishing this one.
+        Intent r = new Intent(getApplicationContext(), home.class);
+        startActivity(r);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The container starts hidden and becomes visible only after a banner has loaded, so no
+        // empty ad space is shown.
+        final FrameLayout adContainerView = findViewById(R.id.adView);
+        // Step 1 - Create the banner view and set the ad unit ID.
+        adContainerView.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        bannerAd.setAdSize(getAdSize());
+        adContainerView.addView(bannerAd);
+        bannerAd.setAdListener(new b_2() {
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                adContainerView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void n(k_2 error) {
+                Log.d("Banner", "Loading banner is failed");
+                adContainerView.setVisibility(View.GONE);
+
+            }
+
+
+        });
+        // Ad loading waits for this callback, so a banner that never loads leaves the container
+        // hidden.
+        m_2.a(eco_t_main.this,
+                eco_t_main.this::onConsentResult);
+
+        // create an instance of the Custom adapter
+        SubtopicAdapter adapter = new SubtopicAdapter(this, w);
+        // get the reference of the ListView and set the adapter
+        listView = (ListView) findViewById(R.id.list);
+        listView.setAdapter(adapter);
+
+        // The lambda forwards to onItemClick, so every tap updates selectedIndex first.
+        listView.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
+
+    }
+
+
+}

@@ -1,0 +1,126 @@
+package com.beldalix.economyinhindi;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import f.d_2;
+
+import u1.b_2;
+import u1.e_2;
+import u1.f_2;
+import u1.h_2;
+import u1.k_2;
+import u1.m_2;
+
+/**
+ * Topic list for the second section. It only records the chosen row and opens eco_two_level, with
+ * no interstitial.
+ */
+public class eco_two_main extends d_2{
+    public static int selectedIndex = 0;
+    ListView lv ;
+    private FrameLayout bannerContainer;
+    private h_2 bannerAd;
+
+
+    /**
+     * These six entries map to positions 0 to 5, which eco_two_level.onCreate branches on. Adding
+     * an entry here also needs a branch there.
+     */
+    public static String[] w = { "8. परिवहन एवं संचार",
+            "9. राजस्व",
+            "10. भारत में आर्थिक नियोजन",
+            "11. अन्तराष्ट्रीय व्यापार",
+            "12. आर्थिक समितियां",
+            "13. विविध"};
+
+    private f_2 getAdSize() {
+        // Step 2 - Determine the screen width to use for the ad width.
+        DisplayMetrics displayMetrics = eco_two_main.this.getResources().getDisplayMetrics();
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+
+        // Step 3 - Get the ad size for this width and return it for the ad view.
+        int adWidth = (int) (adWidthPixels / density);
+        return f_2.a(eco_two_main.this, adWidth);
+    }
+
+    /**
+     * Only a banner is requested on this screen, because no interstitial is used here.
+     */
+    private void onConsentResult(z1.b_2 a) {
+        loadBannerAd();
+    }
+
+    private void loadBannerAd() {
+        e_2 adRequest = new e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    /**
+     * The position is stored before starting the level screen, because eco_two_level reads it in
+     * onCreate.
+     */
+    private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        selectedIndex = position;
+        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(r);
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        Intent r = new Intent(getApplicationContext(), home.class);
+        startActivity(r);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Step 1 - Create the banner view and set the ad unit ID.
+        bannerContainer = findViewById(R.id.adView);
+        bannerContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        bannerAd.setAdSize(getAdSize());
+        bannerContainer.addView(bannerAd);
+        bannerAd.setAdListener(new b_2() {
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void n(k_2 error) {
+                Log.d("Banner", "Loading banner is failed");
+                bannerContainer.setVisibility(View.GONE);
+
+            }
+
+
+        });
+        m_2.a(eco_two_main.this,
+                eco_two_main.this::onConsentResult);
+
+        // create an instance of the Custom adapter
+        SubtopicAdapter adapter = new SubtopicAdapter(this, w);
+        // get the reference of the ListView and set the adapter
+        lv = (ListView) findViewById(R.id.list);
+        lv.setAdapter(adapter);
+
+        lv.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));
+
+    }
+}

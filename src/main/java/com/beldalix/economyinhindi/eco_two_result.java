@@ -1,0 +1,175 @@
+package com.beldalix.economyinhindi;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import f.d_2;
+
+import u1.b_2;
+import u1.e_2;
+import u1.f_2;
+import u1.h_2;
+import u1.k_2;
+import u1.m_2;
+
+/**
+ * Result screen. It reads the static counters of eco_two_quiz, shows a grade image, and offers
+ * share, home or retry.
+ */
+public class eco_two_result extends d_2{
+    ImageView s,h,t;
+    TextView c,tq,wa;
+    private FrameLayout bannerContainer;
+    private h_2 bannerAd;
+
+    private f_2 getAdSize() {
+        // Step 2 - Determine the screen width to use for the ad width.
+        DisplayMetrics displayMetrics = eco_two_result.this.getResources().getDisplayMetrics();
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+
+        // Step 3 - Get the ad size for this width and return it for the ad view.
+        int adWidth = (int) (adWidthPixels / density);
+        return f_2.a(eco_two_result.this, adWidth);
+    }
+
+    private void onConsentResult(z1.b_2 a) {
+        loadBannerAd();
+    }
+
+    private void loadBannerAd() {
+        e_2 adRequest = new e_2.a_2().c();
+        bannerAd.b(adRequest);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // Step 1 - Create the banner view and set the ad unit ID.
+        bannerContainer = findViewById(R.id.adView);
+        bannerContainer.setVisibility(View.GONE);
+        bannerAd = new h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        bannerAd.setAdSize(getAdSize());
+        bannerContainer.addView(bannerAd);
+        bannerAd.setAdListener(new b_2() {
+            @Override
+            public void p() {
+                Log.d("Banner", "Banner is loaded");
+                bannerContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void n(k_2 error) {
+                Log.d("Banner", "Loading banner is failed");
+                bannerContainer.setVisibility(View.GONE);
+
+            }
+
+
+        });
+        m_2.a(eco_two_result.this,
+                eco_two_result.this::onConsentResult);
+
+// get the result views from the activity
+        c = (TextView)findViewById(R.id.correct_answer);
+        tq = (TextView)findViewById(R.id.total_question);
+        wa = (TextView)findViewById(R.id.wrong_answer);
+
+        // The empty-string concatenation turns the int counters into text for setText. Passing an
+        // int directly would be treated as a resource id.
+        c.setText("" + eco_two_quiz.correctAnswers);
+        tq.setText("" + eco_two_quiz.totalQuestions);
+        wa.setText("" + eco_two_quiz.wrongAnswers);
+
+        s = (ImageView)findViewById(R.id.share);
+        h = (ImageView)findViewById(R.id.home);
+        t = (ImageView)findViewById(R.id.try_again);
+
+
+        s.setOnClickListener(this::shareResult);
+
+        h.setOnClickListener(this::goHome);
+        t.setOnClickListener(this::tryAgain);
+
+        // Grading thresholds: 8 or more correct shows wel, 6 or 7 shows avg, and fewer shows oops.
+        // The thresholds are absolute counts, not a share of totalQuestions.
+        if(eco_two_quiz.correctAnswers>=8){
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.wel);
+        }
+        else if(eco_two_quiz.correctAnswers>=6){
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.avg);
+        }
+        else{
+            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.oops);
+        }
+}
+
+    private void shareResult(View view) {
+        Toast.makeText(this.getApplicationContext(), "Sharing Result", Toast.LENGTH_SHORT).show();
+
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        String shareSub = ""+getString(R.string.app_name);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        String shareBody = getString(R.string.weblink);
+        // The shared text looks like "<app name> Result", then a blank line, then "7/10", then a
+        // blank line and the link, using the text currently shown in the views.
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)+" Result"+ "\n\n"+c.getText()+"/"+tq.getText()+"\n\n" + shareBody);
+        startActivity(Intent.createChooser(sharingIntent, "Share It..:--"));
+
+    }
+    private void goHome(View view) {
+
+        // Going home also resets levelState, unlike tryAgain. totalQuestions restarts at 1, not 0,
+        // in every reset here.
+        eco_two_quiz.levelState = 0;
+        eco_two_quiz.correctAnswers = 0;
+        eco_two_quiz.totalQuestions=1;
+        eco_two_quiz.wrongAnswers = 0;
+        eco_two_quiz.questionIndex = 0;
+
+        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(r);
+        finish();
+    }
+    /**
+     * Retry keeps levelState, so the same level runs again with its counters cleared.
+     */
+    private void tryAgain(View view) {
+        eco_two_quiz.correctAnswers = 0;
+        eco_two_quiz.totalQuestions=1;
+        eco_two_quiz.wrongAnswers = 0;
+        eco_two_quiz.questionIndex = 0;
+        Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
+        startActivity(r);
+    }
+    @Override
+    public void onBackPressed() {
+        // Back resets the same state as goHome, and finishing keeps this result screen out of the
+        // back stack.
+        eco_two_quiz.levelState = 0;
+        eco_two_quiz.wrongAnswers = 0;
+        eco_two_quiz.totalQuestions=1;
+        eco_two_quiz.correctAnswers = 0;
+        eco_two_quiz.questionIndex = 0;
+        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(r);
+        finish();
+    }
+
+}
