@@ -21,6 +21,8 @@ public class eco_two_quiz extends d_2 {
     String[] questions;
     TextView question;
     Button[] options;
+    /** The button of the right option of the question on screen. */
+    Button rightOption;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,11 +53,11 @@ public class eco_two_quiz extends d_2 {
         for (int i = 0; i < options.length; i++) {
             options[i].setText(parts[i + 1]);
         }
+        rightOption = options[Integer.parseInt(parts[5]) - 1];
     }
 
     private void onOptionClick(View view) {
-        String[] parts = questions[questionIndex].split("\\|");
-        if (options[Integer.parseInt(parts[5]) - 1] == view) {
+        if (view == rightOption) {
             correctAnswers++;
         } else {
             wrongAnswers++;
