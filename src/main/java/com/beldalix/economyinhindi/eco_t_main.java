@@ -106,8 +106,8 @@ public class eco_t_main extends d_2 {
 
 
     /**
-     * Loads one interstitial. It is single-use: the field is cleared once the ad is shown, and the
-     * field is never refilled afterwards.
+     * Loads one interstitial. It is single-use: the field is cleared once the ad is shown or fails
+     * to show, and the field is never refilled afterwards.
      */
     private void loadInterstitial(e_2 adRequest) {
         d2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new d2.b_2() {
@@ -144,8 +144,9 @@ public class eco_t_main extends d_2 {
                         // Called when the ad failed to show.
 
                         Log.d("---AdMob---", "The ad failed to show.");
-
-
+                        interstitialAd = null;
+                        Intent r = new Intent(getApplicationContext(), eco_t_level.class);
+                        startActivity(r);
                     }
 
                     @Override
@@ -164,8 +165,8 @@ public class eco_t_main extends d_2 {
     }
 
     /**
-     * Both branches end on eco_t_level. On the ad path, the start is deferred to the dismiss
-     * callback.
+     * Both branches end on eco_t_level. On the ad path, the start is deferred to the dismiss or
+     * failed-to-show callback.
      */
     private void showInterstitialOrOpenLevel() {
         // Check if the interstitial ad is loaded

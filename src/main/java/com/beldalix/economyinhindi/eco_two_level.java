@@ -86,7 +86,9 @@ public class eco_two_level extends d_2{
                         // Called when the ad failed to show.
 
                         Log.d("---AdMob---", "The ad failed to show.");
-
+                        interstitialAd = null;
+                        Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
+                        startActivity(r);
                     }
 
                     @Override

@@ -31,6 +31,7 @@ public class JobsTest {
         eco_two_quiz.wrongAnswers = 0;
         eco_two_quiz.questionIndex = 0;
         eco_two_quiz.totalQuestions = 1;
+        d2.a_2.failToShow = false;
     }
 
     private static <T extends Activity> T open(Class<T> cls) {
@@ -76,6 +77,14 @@ public class JobsTest {
         }
         chapters.onBackPressed();
         next(chapters, home.class);
+
+        // An ad that fails to show still opens the chapter, and later taps open it directly.
+        d2.a_2.failToShow = true;
+        eco_t_main failing = open(eco_t_main.class);
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(list(failing)).performItemClick(5);
+            next(failing, eco_t_level.class);
+        }
     }
 
     @Test
@@ -122,6 +131,14 @@ public class JobsTest {
         again.onBackPressed();
         assertEquals(0, eco_two_quiz.levelState);
         next(again, eco_two_level.class);
+
+        // An ad that fails to show still opens the quiz, and later taps open it directly.
+        d2.a_2.failToShow = true;
+        eco_two_level failing = open(eco_two_level.class);
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(list(failing)).performItemClick(1);
+            next(failing, eco_two_quiz.class);
+        }
     }
 
     private static int grade(Activity result) {
