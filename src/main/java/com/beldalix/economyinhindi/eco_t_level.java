@@ -1,15 +1,14 @@
 package com.beldalix.economyinhindi;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import f.d_2;
-
 /**
  * Chapter screen: the title and text of the row stored in eco_t_main.selectedIndex.
  */
-public class eco_t_level extends d_2 {
+public class eco_t_level extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

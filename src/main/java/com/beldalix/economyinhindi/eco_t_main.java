@@ -1,5 +1,6 @@
 package com.beldalix.economyinhindi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -10,29 +11,31 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import f.d_2;
-
-import u1.b_2;
-import u1.e_2;
-import u1.f_2;
-import u1.h_2;
-import u1.j_2;
-import u1.k_2;
-import u1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Topic list screen. Tapping a row stores its index in selectedIndex, then shows an interstitial
  * if one is ready or opens eco_t_level directly.
  */
-public class eco_t_main extends d_2 {
+public class eco_t_main extends Activity {
     /**
      * This is static so eco_t_level can read the tapped row after this activity is gone. It holds
      * the raw list position, so 0 means the first topic.
      */
     public static int selectedIndex = 0;
     ListView listView;
-    h_2 bannerAd;
-    private d2.a_2 interstitialAd;
+    AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * The leading numbers in the titles are for display only. The row position (0 to 25) is what
@@ -79,7 +82,7 @@ public class eco_t_main extends d_2 {
      * Converts the screen width from pixels to dp for the adaptive size. For example, 1080 px at
      * density 2.75 gives 392.7, which the int cast truncates to 392.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_t_main.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
@@ -87,21 +90,21 @@ public class eco_t_main extends d_2 {
 
         // Step 3 - Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(eco_t_main.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_t_main.this, adWidth);
     }
 
     /**
-     * Both ads are requested only after the consent callback fires, never directly from onCreate.
-     * The consent result itself is not inspected.
+     * Both ads are requested only after the initialization callback fires, never directly from onCreate.
+     * The initialization status itself is not inspected.
      */
-    private void onConsentResult(z1.b_2 a) {
+    private void onInitializationComplete(InitializationStatus status) {
         loadBannerAd();
         loadInterstitialAd();
     }
 
     private void loadBannerAd() {
-        e_2 adRequest = new e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
 
@@ -109,27 +112,27 @@ public class eco_t_main extends d_2 {
      * Loads one interstitial. It is single-use: the field is cleared once the ad is shown or fails
      * to show, and the field is never refilled afterwards.
      */
-    private void loadInterstitial(e_2 adRequest) {
-        d2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new d2.b_2() {
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.d("---AdMob----", loadAdError.c());
+                Log.d("---AdMob----", loadAdError.getMessage());
                 // Leaving the field null makes showInterstitialOrOpenLevel fall back to opening
                 // the level directly.
                 interstitialAd = null;
             }
 
             @Override
-            public void b(d2.a_2 Ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 // The callbacks are attached right after loading, so dismissal can continue the
                 // navigation that the tap started.
-                interstitialAd = Ad;
+                interstitialAd = ad;
                 Log.d("---AdMob---", "onAdLoaded");
-                interstitialAd.b(new j_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when the ad is dismissed.
                         Log.d("---AdMob---", "The ad was dismissed.");
 
@@ -140,7 +143,7 @@ public class eco_t_main extends d_2 {
                     }
 
                     @Override
-                    public void c(u1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when the ad failed to show.
 
                         Log.d("---AdMob---", "The ad failed to show.");
@@ -150,7 +153,7 @@ public class eco_t_main extends d_2 {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when the ad is shown.
                         interstitialAd = null;
                         // Clearing the field when the ad is shown means later taps open the level
@@ -171,7 +174,7 @@ public class eco_t_main extends d_2 {
     private void showInterstitialOrOpenLevel() {
         // Check if the interstitial ad is loaded
         if (interstitialAd != null) {
-            interstitialAd.d(eco_t_main.this);
+            interstitialAd.show(eco_t_main.this);
         } else {
             // If the ad is not loaded, directly open the level
             Intent r = new Intent(getApplicationContext(), eco_t_level.class);
@@ -181,7 +184,7 @@ public class eco_t_main extends d_2 {
 
 
     public void loadInterstitialAd() {
-        e_2 req = new e_2.a_2().c();
+        AdRequest req = new AdRequest.Builder().build();
         loadInterstitial(req);
     }
 
@@ -203,20 +206,20 @@ public class eco_t_main extends d_2 {
         final FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 1 - Create the banner view and set the ad unit ID.
         adContainerView.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         bannerAd.setAdSize(getAdSize());
         adContainerView.addView(bannerAd);
-        bannerAd.setAdListener(new b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainerView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainerView.setVisibility(View.GONE);
 
@@ -226,8 +229,8 @@ public class eco_t_main extends d_2 {
         });
         // Ad loading waits for this callback, so a banner that never loads leaves the container
         // hidden.
-        m_2.a(eco_t_main.this,
-                eco_t_main.this::onConsentResult);
+        MobileAds.initialize(eco_t_main.this,
+                eco_t_main.this::onInitializationComplete);
 
         // create an instance of the Custom adapter
         SubtopicAdapter adapter = new SubtopicAdapter(this, w);

@@ -1,5 +1,6 @@
 package com.beldalix.economyinhindi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -10,32 +11,34 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import f.d_2;
-
-import u1.b_2;
-import u1.e_2;
-import u1.f_2;
-import u1.h_2;
-import u1.j_2;
-import u1.k_2;
-import u1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Level list for the topic chosen in eco_two_main. Tapping a level stores its index and opens
  * eco_two_quiz, after an interstitial if one is loaded.
  */
-public class eco_two_level extends d_2{
+public class eco_two_level extends Activity{
     public static int selectedIndex = 0;
     ListView lv ;
-    h_2 bannerAd;
-    private d2.a_2 interstitialAd;
+    AdView bannerAd;
+    private InterstitialAd interstitialAd;
     /**
      * The array is rebuilt in onCreate from eco_two_main.selectedIndex. It is static, so
      * eco_two_quiz can read it after this screen closes.
      */
     public static String [] w;
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_two_level.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
@@ -43,36 +46,36 @@ public class eco_two_level extends d_2{
 
         // Step 3 - Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(eco_two_level.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_two_level.this, adWidth);
     }
 
-    private void onConsentResult(z1.b_2 a) {
+    private void onInitializationComplete(InitializationStatus status) {
         loadBannerAd();
         loadInterstitialAd();
     }
 
     private void loadBannerAd() {
-        e_2 adRequest = new e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
-    private void loadInterstitial(e_2 adRequest) {
-        d2.a_2.a(this, getString(R.string.admob_interstitial_id), adRequest, new d2.b_2() {
+    private void loadInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                Log.d("---AdMob----", loadAdError.c());
+                Log.d("---AdMob----", loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(d2.a_2 Ad) {
-                interstitialAd = Ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
                 Log.d("---AdMob---", "onAdLoaded");
-                interstitialAd.b(new j_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Called when the ad is dismissed.
                         Log.d("---AdMob---", "The ad was dismissed.");
                        // The quiz opens on dismissal of the ad, so the selected level is already
@@ -82,7 +85,7 @@ public class eco_two_level extends d_2{
                     }
 
                     @Override
-                    public void c(u1.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when the ad failed to show.
 
                         Log.d("---AdMob---", "The ad failed to show.");
@@ -92,7 +95,7 @@ public class eco_two_level extends d_2{
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         // Called when the ad is shown.
                         interstitialAd = null;
                         // The ad is used once. Later taps go straight to the quiz, because nothing
@@ -117,7 +120,7 @@ public class eco_two_level extends d_2{
     private void showInterstitialOrOpenQuiz() {
         // Check if the interstitial ad is loaded
         if (interstitialAd != null) {
-            interstitialAd.d(eco_two_level.this);
+            interstitialAd.show(eco_two_level.this);
         } else {
             // If the ad is not loaded, directly open the quiz
             Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
@@ -128,7 +131,7 @@ public class eco_two_level extends d_2{
 
 
     public void loadInterstitialAd() {
-        e_2 req = new e_2.a_2().c();
+        AdRequest req = new AdRequest.Builder().build();
         loadInterstitial(req);
     }
 
@@ -152,28 +155,28 @@ public class eco_two_level extends d_2{
         final FrameLayout adContainerView = findViewById(R.id.adView);
         // Step 1 - Create the banner view and set the ad unit ID.
         adContainerView.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         bannerAd.setAdSize(getAdSize());
         adContainerView.addView(bannerAd);
-        bannerAd.setAdListener(new b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 adContainerView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Banner", "Loading banner is failed");
                 adContainerView.setVisibility(View.GONE);
             }
 
 
         });
-        m_2.a(eco_two_level.this,
-                eco_two_level.this::onConsentResult);
+        MobileAds.initialize(eco_two_level.this,
+                eco_two_level.this::onInitializationComplete);
 
         // Level counts per topic index: 0 has 10, 1 has 4, 2 has 14, 3 has 6, 4 has 4 and 5 has 4.
         // Any other index matches no branch, and w keeps whatever it held before, which is null on

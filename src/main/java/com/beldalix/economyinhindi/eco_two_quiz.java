@@ -1,5 +1,6 @@
 package com.beldalix.economyinhindi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,13 +8,11 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import f.d_2;
-
 /**
  * Quiz screen. It runs the questions of level levelState of topic eco_two_main.selectedIndex, one
  * at a time, and opens eco_two_result after the last one.
  */
-public class eco_two_quiz extends d_2 {
+public class eco_two_quiz extends Activity {
     public static int correctAnswers = 0, wrongAnswers = 0, questionIndex = 0, levelState = 0;
     /** The number of the question on screen, so after the last one it equals the level's count. */
     public static int totalQuestions = 1;

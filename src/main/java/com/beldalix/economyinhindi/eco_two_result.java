@@ -1,6 +1,7 @@
 package com.beldalix.economyinhindi;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -12,26 +13,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import f.d_2;
-
-import u1.b_2;
-import u1.e_2;
-import u1.f_2;
-import u1.h_2;
-import u1.k_2;
-import u1.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Result screen. It reads the static counters of eco_two_quiz, shows a grade image, and offers
  * share, home or retry.
  */
-public class eco_two_result extends d_2{
+public class eco_two_result extends Activity{
     ImageView s,h,t;
     TextView c,tq,wa;
     private FrameLayout bannerContainer;
-    private h_2 bannerAd;
+    private AdView bannerAd;
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Step 2 - Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_two_result.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
@@ -39,16 +39,16 @@ public class eco_two_result extends d_2{
 
         // Step 3 - Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(eco_two_result.this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_two_result.this, adWidth);
     }
 
-    private void onConsentResult(z1.b_2 a) {
+    private void onInitializationComplete(InitializationStatus status) {
         loadBannerAd();
     }
 
     private void loadBannerAd() {
-        e_2 adRequest = new e_2.a_2().c();
-        bannerAd.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
     }
 
     @Override
@@ -61,20 +61,20 @@ public class eco_two_result extends d_2{
         // Step 1 - Create the banner view and set the ad unit ID.
         bannerContainer = findViewById(R.id.adView);
         bannerContainer.setVisibility(View.GONE);
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         bannerAd.setAdSize(getAdSize());
         bannerContainer.addView(bannerAd);
-        bannerAd.setAdListener(new b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdLoaded() {
                 Log.d("Banner", "Banner is loaded");
                 bannerContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void n(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 Log.d("Banner", "Loading banner is failed");
                 bannerContainer.setVisibility(View.GONE);
 
@@ -82,8 +82,8 @@ public class eco_two_result extends d_2{
 
 
         });
-        m_2.a(eco_two_result.this,
-                eco_two_result.this::onConsentResult);
+        MobileAds.initialize(eco_two_result.this,
+                eco_two_result.this::onInitializationComplete);
 
 // get the result views from the activity
         c = (TextView)findViewById(R.id.correct_answer);

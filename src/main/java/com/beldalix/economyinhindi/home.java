@@ -1,16 +1,15 @@
 package com.beldalix.economyinhindi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ListView;
 
-import f.d_2;
-
 /**
  * Start screen. Row 0 opens the chapters (eco_t_main), row 1 the quiz (eco_two_main).
  */
-public class home extends d_2 {
+public class home extends Activity {
     public static String[] w = {"अर्थव्यवस्था के अध्याय", "प्रश्नोत्तरी"};
 
     @Override

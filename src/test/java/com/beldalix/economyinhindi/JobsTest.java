@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ public class JobsTest {
         eco_two_quiz.wrongAnswers = 0;
         eco_two_quiz.questionIndex = 0;
         eco_two_quiz.totalQuestions = 1;
-        d2.a_2.failToShow = false;
+        InterstitialAd.failToShow = false;
     }
 
     private static <T extends Activity> T open(Class<T> cls) {
@@ -79,7 +81,7 @@ public class JobsTest {
         next(chapters, home.class);
 
         // An ad that fails to show still opens the chapter, and later taps open it directly.
-        d2.a_2.failToShow = true;
+        InterstitialAd.failToShow = true;
         eco_t_main failing = open(eco_t_main.class);
         for (int tap = 0; tap < 2; tap++) {
             shadowOf(list(failing)).performItemClick(5);
@@ -133,7 +135,7 @@ public class JobsTest {
         next(again, eco_two_level.class);
 
         // An ad that fails to show still opens the quiz, and later taps open it directly.
-        d2.a_2.failToShow = true;
+        InterstitialAd.failToShow = true;
         eco_two_level failing = open(eco_two_level.class);
         for (int tap = 0; tap < 2; tap++) {
             shadowOf(list(failing)).performItemClick(1);

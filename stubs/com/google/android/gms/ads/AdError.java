@@ -1,5 +1,5 @@
 // Stand-in for the ad library (no network): the error passed when a full-screen ad fails to show.
-package u1;
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
 }

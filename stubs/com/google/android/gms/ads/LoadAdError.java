@@ -1,15 +1,14 @@
 // Stand-in for the ad library (no network): an ad load error.
-package u1;
+package com.google.android.gms.ads;
 
-public class k_2 extends a_2 {
+public class LoadAdError extends AdError {
     private final String message;
 
-    public k_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
-    /** The error's message. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
