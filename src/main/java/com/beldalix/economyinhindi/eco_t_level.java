@@ -16,7 +16,7 @@ public class eco_t_level extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ((TextView) findViewById(R.id.title)).setText(eco_t_main.w[eco_t_main.selectedIndex]);
+        ((TextView) findViewById(R.id.title)).setText(eco_t_main.titles[eco_t_main.selectedIndex]);
         ((TextView) findViewById(R.id.text)).setText(
                 getResources().getStringArray(R.array.chapters)[eco_t_main.selectedIndex]);
     }

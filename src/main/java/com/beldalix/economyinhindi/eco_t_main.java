@@ -42,7 +42,7 @@ public class eco_t_main extends Activity {
      * gets stored in selectedIndex, so reordering this array changes which content each index
      * opens.
      */
-    public static String[] w = {"1. अर्थशास्त्र और अर्थव्यवस्था",
+    public static String[] titles = {"1. अर्थशास्त्र और अर्थव्यवस्था",
             "2. आर्थिक संवृद्धि एवं आर्थिक विकास",
             "3. मानव विकास रिपोर्ट 2016",
             "4. राष्ट्रीय आय",
@@ -138,8 +138,8 @@ public class eco_t_main extends Activity {
 
                         // Dismissal is the point where the level screen opens on the ad path.
                         // Without this, the tap would end on the list.
-                        Intent r = new Intent(getApplicationContext(), eco_t_level.class);
-                        startActivity(r);
+                        Intent intent = new Intent(getApplicationContext(), eco_t_level.class);
+                        startActivity(intent);
                     }
 
                     @Override
@@ -148,8 +148,8 @@ public class eco_t_main extends Activity {
 
                         Log.d("---AdMob---", "The ad failed to show.");
                         interstitialAd = null;
-                        Intent r = new Intent(getApplicationContext(), eco_t_level.class);
-                        startActivity(r);
+                        Intent intent = new Intent(getApplicationContext(), eco_t_level.class);
+                        startActivity(intent);
                     }
 
                     @Override
@@ -177,8 +177,8 @@ public class eco_t_main extends Activity {
             interstitialAd.show(eco_t_main.this);
         } else {
             // If the ad is not loaded, directly open the level
-            Intent r = new Intent(getApplicationContext(), eco_t_level.class);
-            startActivity(r);
+            Intent intent = new Intent(getApplicationContext(), eco_t_level.class);
+            startActivity(intent);
         }
     }
 
@@ -191,8 +191,8 @@ public class eco_t_main extends Activity {
     @Override
     public void onBackPressed() {
         // Back opens home as a new activity instead of finishing this one.
-        Intent r = new Intent(getApplicationContext(), home.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), home.class);
+        startActivity(intent);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class eco_t_main extends Activity {
                 eco_t_main.this::onInitializationComplete);
 
         // create an instance of the Custom adapter
-        SubtopicAdapter adapter = new SubtopicAdapter(this, w);
+        SubtopicAdapter adapter = new SubtopicAdapter(this, titles);
         // get the reference of the ListView and set the adapter
         listView = (ListView) findViewById(R.id.list);
         listView.setAdapter(adapter);

@@ -36,7 +36,7 @@ public class eco_two_level extends Activity{
      * The array is rebuilt in onCreate from eco_two_main.selectedIndex. It is static, so
      * eco_two_quiz can read it after this screen closes.
      */
-    public static String [] w;
+    public static String [] levels;
 
     private AdSize getAdSize() {
         // Step 2 - Determine the screen width to use for the ad width.
@@ -80,8 +80,8 @@ public class eco_two_level extends Activity{
                         Log.d("---AdMob---", "The ad was dismissed.");
                        // The quiz opens on dismissal of the ad, so the selected level is already
                        // stored in selectedIndex by then.
-                       Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
-                        startActivity(r);
+                       Intent intent = new Intent(getApplicationContext(), eco_two_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override
@@ -90,8 +90,8 @@ public class eco_two_level extends Activity{
 
                         Log.d("---AdMob---", "The ad failed to show.");
                         interstitialAd = null;
-                        Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
-                        startActivity(r);
+                        Intent intent = new Intent(getApplicationContext(), eco_two_quiz.class);
+                        startActivity(intent);
                     }
 
                     @Override
@@ -123,8 +123,8 @@ public class eco_two_level extends Activity{
             interstitialAd.show(eco_two_level.this);
         } else {
             // If the ad is not loaded, directly open the quiz
-            Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
-            startActivity(r);
+            Intent intent = new Intent(getApplicationContext(), eco_two_quiz.class);
+            startActivity(intent);
     }
 
     }
@@ -141,8 +141,8 @@ public class eco_two_level extends Activity{
         // selection.
         eco_two_level.selectedIndex = 0;
         eco_two_main.selectedIndex = 0;
-        Intent r = new Intent(getApplicationContext(), eco_two_main.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), eco_two_main.class);
+        startActivity(intent);
     }
 
     @Override
@@ -179,34 +179,34 @@ public class eco_two_level extends Activity{
                 eco_two_level.this::onInitializationComplete);
 
         // Level counts per topic index: 0 has 10, 1 has 4, 2 has 14, 3 has 6, 4 has 4 and 5 has 4.
-        // Any other index matches no branch, and w keeps whatever it held before, which is null on
-        // first use. The number of branches has to track the size of the eco_two_main.w array.
+        // Any other index matches no branch, and levels keeps whatever it held before, which is
+        // null on first use. The number of branches has to track the size of eco_two_main.topics.
         if(eco_two_main.selectedIndex==0){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
                     "Level - 5", "Level - 6", "Level - 7", "Level - 8",
                     "Level - 9", "Level - 10"};
         }
         else if(eco_two_main.selectedIndex==1){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
         }
         else if(eco_two_main.selectedIndex==2){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
                     "Level - 5", "Level - 6", "Level - 7", "Level - 8",
                     "Level - 9", "Level - 10","Level - 11","Level - 12","Level - 13","Level - 14"};
         }
         else if(eco_two_main.selectedIndex==3){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4",
                     "Level - 5", "Level - 6"};
         }
         else if(eco_two_main.selectedIndex==4){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
         }
         else if(eco_two_main.selectedIndex==5){
-            w = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
+            levels = new String[]{"Level - 1", "Level - 2", "Level - 3", "Level - 4"};
         }
 
 // create an instance of the Custom adapter
-        SubtopicAdapter adapter = new SubtopicAdapter(this, w);
+        SubtopicAdapter adapter = new SubtopicAdapter(this, levels);
 // get the reference of the ListView and set the adapter
         lv = (ListView) findViewById(R.id.list);
         lv.setAdapter(adapter);

@@ -34,7 +34,7 @@ public class eco_two_main extends Activity{
      * These six entries map to positions 0 to 5, which eco_two_level.onCreate branches on. Adding
      * an entry here also needs a branch there.
      */
-    public static String[] w = { "8. परिवहन एवं संचार",
+    public static String[] topics = { "8. परिवहन एवं संचार",
             "9. राजस्व",
             "10. भारत में आर्थिक नियोजन",
             "11. अन्तराष्ट्रीय व्यापार",
@@ -70,15 +70,15 @@ public class eco_two_main extends Activity{
      */
     private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         selectedIndex = position;
-        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(intent);
     }
 
 
     @Override
     public void onBackPressed() {
-        Intent r = new Intent(getApplicationContext(), home.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), home.class);
+        startActivity(intent);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class eco_two_main extends Activity{
                 eco_two_main.this::onInitializationComplete);
 
         // create an instance of the Custom adapter
-        SubtopicAdapter adapter = new SubtopicAdapter(this, w);
+        SubtopicAdapter adapter = new SubtopicAdapter(this, topics);
         // get the reference of the ListView and set the adapter
         lv = (ListView) findViewById(R.id.list);
         lv.setAdapter(adapter);

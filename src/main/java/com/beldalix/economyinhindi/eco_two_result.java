@@ -26,8 +26,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
  * share, home or retry.
  */
 public class eco_two_result extends Activity{
-    ImageView s,h,t;
-    TextView c,tq,wa;
+    ImageView shareButton,homeButton,tryAgainButton;
+    TextView correctAnswer,totalQuestion,wrongAnswer;
     private FrameLayout bannerContainer;
     private AdView bannerAd;
 
@@ -86,25 +86,25 @@ public class eco_two_result extends Activity{
                 eco_two_result.this::onInitializationComplete);
 
 // get the result views from the activity
-        c = (TextView)findViewById(R.id.correct_answer);
-        tq = (TextView)findViewById(R.id.total_question);
-        wa = (TextView)findViewById(R.id.wrong_answer);
+        correctAnswer = (TextView)findViewById(R.id.correct_answer);
+        totalQuestion = (TextView)findViewById(R.id.total_question);
+        wrongAnswer = (TextView)findViewById(R.id.wrong_answer);
 
         // The empty-string concatenation turns the int counters into text for setText. Passing an
         // int directly would be treated as a resource id.
-        c.setText("" + eco_two_quiz.correctAnswers);
-        tq.setText("" + eco_two_quiz.totalQuestions);
-        wa.setText("" + eco_two_quiz.wrongAnswers);
+        correctAnswer.setText("" + eco_two_quiz.correctAnswers);
+        totalQuestion.setText("" + eco_two_quiz.totalQuestions);
+        wrongAnswer.setText("" + eco_two_quiz.wrongAnswers);
 
-        s = (ImageView)findViewById(R.id.share);
-        h = (ImageView)findViewById(R.id.home);
-        t = (ImageView)findViewById(R.id.try_again);
+        shareButton = (ImageView)findViewById(R.id.share);
+        homeButton = (ImageView)findViewById(R.id.home);
+        tryAgainButton = (ImageView)findViewById(R.id.try_again);
 
 
-        s.setOnClickListener(this::shareResult);
+        shareButton.setOnClickListener(this::shareResult);
 
-        h.setOnClickListener(this::goHome);
-        t.setOnClickListener(this::tryAgain);
+        homeButton.setOnClickListener(this::goHome);
+        tryAgainButton.setOnClickListener(this::tryAgain);
 
         // Grading thresholds: 8 or more correct shows wel, 6 or 7 shows avg, and fewer shows oops.
         // The thresholds are absolute counts, not a share of totalQuestions.
@@ -129,7 +129,7 @@ public class eco_two_result extends Activity{
         String shareBody = getString(R.string.weblink);
         // The shared text looks like "<app name> Result", then a blank line, then "7/10", then a
         // blank line and the link, using the text currently shown in the views.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)+" Result"+ "\n\n"+c.getText()+"/"+tq.getText()+"\n\n" + shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)+" Result"+ "\n\n"+correctAnswer.getText()+"/"+totalQuestion.getText()+"\n\n" + shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share It..:--"));
 
     }
@@ -143,8 +143,8 @@ public class eco_two_result extends Activity{
         eco_two_quiz.wrongAnswers = 0;
         eco_two_quiz.questionIndex = 0;
 
-        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(intent);
         finish();
     }
     /**
@@ -155,8 +155,8 @@ public class eco_two_result extends Activity{
         eco_two_quiz.totalQuestions=1;
         eco_two_quiz.wrongAnswers = 0;
         eco_two_quiz.questionIndex = 0;
-        Intent r = new Intent(getApplicationContext(), eco_two_quiz.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), eco_two_quiz.class);
+        startActivity(intent);
     }
     @Override
     public void onBackPressed() {
@@ -167,8 +167,8 @@ public class eco_two_result extends Activity{
         eco_two_quiz.totalQuestions=1;
         eco_two_quiz.correctAnswers = 0;
         eco_two_quiz.questionIndex = 0;
-        Intent r = new Intent(getApplicationContext(), eco_two_level.class);
-        startActivity(r);
+        Intent intent = new Intent(getApplicationContext(), eco_two_level.class);
+        startActivity(intent);
         finish();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
  * Start screen. Row 0 opens the chapters (eco_t_main), row 1 the quiz (eco_two_main).
  */
 public class home extends Activity {
-    public static String[] w = {"अर्थव्यवस्था के अध्याय", "प्रश्नोत्तरी"};
+    public static String[] sections = {"अर्थव्यवस्था के अध्याय", "प्रश्नोत्तरी"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,7 @@ public class home extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ListView lv = findViewById(R.id.list);
-        lv.setAdapter(new SubtopicAdapter(this, w));
+        lv.setAdapter(new SubtopicAdapter(this, sections));
         lv.setOnItemClickListener((parent, view, position, id) -> startActivity(
                 new Intent(getApplicationContext(), position == 0 ? eco_t_main.class : eco_two_main.class)));
     }

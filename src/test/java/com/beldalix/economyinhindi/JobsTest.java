@@ -74,7 +74,7 @@ public class JobsTest {
         for (int row : new int[]{3, 25}) {
             shadowOf(list(chapters)).performItemClick(row);
             Activity chapter = next(chapters, eco_t_level.class);
-            assertEquals(eco_t_main.w[row], text(chapter, R.id.title));
+            assertEquals(eco_t_main.titles[row], text(chapter, R.id.title));
             assertEquals(texts[row], text(chapter, R.id.text));
         }
         chapters.onBackPressed();
