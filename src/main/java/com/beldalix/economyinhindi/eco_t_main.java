@@ -83,12 +83,12 @@ public class eco_t_main extends Activity {
      * density 2.75 gives 392.7, which the int cast truncates to 392.
      */
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width to use for the ad width.
+        // Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_t_main.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
 
-        // Step 3 - Get the ad size for this width and return it for the ad view.
+        // Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_t_main.this, adWidth);
     }
@@ -204,7 +204,7 @@ public class eco_t_main extends Activity {
         // The container starts hidden and becomes visible only after a banner has loaded, so no
         // empty ad space is shown.
         final FrameLayout adContainerView = findViewById(R.id.adView);
-        // Step 1 - Create the banner view and set the ad unit ID.
+        // Create the banner view and set the ad unit ID.
         adContainerView.setVisibility(View.GONE);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -235,7 +235,7 @@ public class eco_t_main extends Activity {
         // create an instance of the Custom adapter
         SubtopicAdapter adapter = new SubtopicAdapter(this, titles);
         // get the reference of the ListView and set the adapter
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setAdapter(adapter);
 
         // The lambda forwards to onItemClick, so every tap updates selectedIndex first.

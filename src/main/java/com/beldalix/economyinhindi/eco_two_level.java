@@ -39,12 +39,12 @@ public class eco_two_level extends Activity{
     public static String [] levels;
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width to use for the ad width.
+        // Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_two_level.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
 
-        // Step 3 - Get the ad size for this width and return it for the ad view.
+        // Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_two_level.this, adWidth);
     }
@@ -153,7 +153,7 @@ public class eco_two_level extends Activity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         final FrameLayout adContainerView = findViewById(R.id.adView);
-        // Step 1 - Create the banner view and set the ad unit ID.
+        // Create the banner view and set the ad unit ID.
         adContainerView.setVisibility(View.GONE);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
@@ -208,7 +208,7 @@ public class eco_two_level extends Activity{
 // create an instance of the Custom adapter
         SubtopicAdapter adapter = new SubtopicAdapter(this, levels);
 // get the reference of the ListView and set the adapter
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
         lv.setAdapter(adapter);
 
         lv.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));

@@ -42,12 +42,12 @@ public class eco_two_main extends Activity{
             "13. विविध"};
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width to use for the ad width.
+        // Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_two_main.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
 
-        // Step 3 - Get the ad size for this width and return it for the ad view.
+        // Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_two_main.this, adWidth);
     }
@@ -87,7 +87,7 @@ public class eco_two_main extends Activity{
         setContentView(R.layout.activity_list);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Step 1 - Create the banner view and set the ad unit ID.
+        // Create the banner view and set the ad unit ID.
         bannerContainer = findViewById(R.id.adView);
         bannerContainer.setVisibility(View.GONE);
         bannerAd = new AdView(this);
@@ -117,7 +117,7 @@ public class eco_two_main extends Activity{
         // create an instance of the Custom adapter
         SubtopicAdapter adapter = new SubtopicAdapter(this, topics);
         // get the reference of the ListView and set the adapter
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
         lv.setAdapter(adapter);
 
         lv.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id));

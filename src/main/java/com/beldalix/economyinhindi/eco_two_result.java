@@ -32,12 +32,12 @@ public class eco_two_result extends Activity{
     private AdView bannerAd;
 
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width to use for the ad width.
+        // Determine the screen width to use for the ad width.
         DisplayMetrics displayMetrics = eco_two_result.this.getResources().getDisplayMetrics();
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
 
-        // Step 3 - Get the ad size for this width and return it for the ad view.
+        // Get the ad size for this width and return it for the ad view.
         int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(eco_two_result.this, adWidth);
     }
@@ -58,7 +58,7 @@ public class eco_two_result extends Activity{
         setContentView(R.layout.activity_result);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Step 1 - Create the banner view and set the ad unit ID.
+        // Create the banner view and set the ad unit ID.
         bannerContainer = findViewById(R.id.adView);
         bannerContainer.setVisibility(View.GONE);
         bannerAd = new AdView(this);
@@ -86,9 +86,9 @@ public class eco_two_result extends Activity{
                 eco_two_result.this::onInitializationComplete);
 
 // get the result views from the activity
-        correctAnswer = (TextView)findViewById(R.id.correct_answer);
-        totalQuestion = (TextView)findViewById(R.id.total_question);
-        wrongAnswer = (TextView)findViewById(R.id.wrong_answer);
+        correctAnswer = findViewById(R.id.correct_answer);
+        totalQuestion = findViewById(R.id.total_question);
+        wrongAnswer = findViewById(R.id.wrong_answer);
 
         // The empty-string concatenation turns the int counters into text for setText. Passing an
         // int directly would be treated as a resource id.
@@ -96,9 +96,9 @@ public class eco_two_result extends Activity{
         totalQuestion.setText("" + eco_two_quiz.totalQuestions);
         wrongAnswer.setText("" + eco_two_quiz.wrongAnswers);
 
-        shareButton = (ImageView)findViewById(R.id.share);
-        homeButton = (ImageView)findViewById(R.id.home);
-        tryAgainButton = (ImageView)findViewById(R.id.try_again);
+        shareButton = findViewById(R.id.share);
+        homeButton = findViewById(R.id.home);
+        tryAgainButton = findViewById(R.id.try_again);
 
 
         shareButton.setOnClickListener(this::shareResult);
@@ -109,13 +109,13 @@ public class eco_two_result extends Activity{
         // Grading thresholds: 8 or more correct shows wel, 6 or 7 shows avg, and fewer shows oops.
         // The thresholds are absolute counts, not a share of totalQuestions.
         if(eco_two_quiz.correctAnswers>=8){
-            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.wel);
+            findViewById(R.id.result).setBackgroundResource(R.mipmap.wel);
         }
         else if(eco_two_quiz.correctAnswers>=6){
-            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.avg);
+            findViewById(R.id.result).setBackgroundResource(R.mipmap.avg);
         }
         else{
-            ((ImageView)findViewById(R.id.result)).setBackgroundResource(R.mipmap.oops);
+            findViewById(R.id.result).setBackgroundResource(R.mipmap.oops);
         }
 }
 
@@ -124,8 +124,7 @@ public class eco_two_result extends Activity{
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareSub = ""+getString(R.string.app_name);
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         String shareBody = getString(R.string.weblink);
         // The shared text looks like "<app name> Result", then a blank line, then "7/10", then a
         // blank line and the link, using the text currently shown in the views.
