@@ -94,8 +94,8 @@ public class eco_t_main extends Activity {
     }
 
     /**
-     * Both ads are requested only after the initialization callback fires, never directly from onCreate.
-     * The initialization status itself is not inspected.
+     * Both ads are requested only after the initialization callback fires, never directly from
+     * onCreate. The initialization status itself is not inspected.
      */
     private void onInitializationComplete(InitializationStatus status) {
         loadBannerAd();
